@@ -1,6 +1,5 @@
 package io.zalsaza.listener;
 
-import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore.Audio.Media;
 import android.support.v4.app.FragmentActivity;
@@ -17,7 +16,7 @@ public class MainActivity extends FragmentActivity implements Callback<String> {
     super.onCreate(savedInstanceState);
     if (savedInstanceState == null) {
       MusicPlayer.clear();
-      try (Cursor c = getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
+      try (var c = getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
           new String[]{Media.TITLE, Media.ARTIST, Media.DATA, Media.ALBUM_ID}, Media.IS_MUSIC + " != 0", null, null)) {
         while (c != null && c.moveToNext())
           MusicPlayer.queue.add(new MusicPlayer.Song(c.getString(0), c.getString(1), c.getString(2), c.getLong(3)));
@@ -37,6 +36,5 @@ public class MainActivity extends FragmentActivity implements Callback<String> {
           new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
   }
 
-  public void onFailure(Call<String> call, Throwable t) {
-  }
+  public void onFailure(Call<String> call, Throwable t) {}
 }

@@ -29,7 +29,7 @@ public class MainActivityTest {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4_000_000, 0));
     MusicPlayer.mode = MusicPlayer.REPEAT_ALL;
     for (int i = 0; i < 4; i++) {
-      ContentValues song = new ContentValues();
+      var song = new ContentValues();
       song.put(Media.TITLE, "Song " + i);
       song.put(Media.ARTIST, "Artist " + i);
       song.put(Media.IS_MUSIC, i < 3);
@@ -94,13 +94,15 @@ public class MainActivityTest {
     click(R.id.heart);
     start("http://localhost:9/");
     assertEquals(btn_star_big_on, icon(R.id.heart));
+    click(R.id.heart);
+    assertEquals(btn_star_big_off, icon(R.id.heart));
   }
 
   @Test
   public void seekingMovesTheLyricsAndTheTime() throws Exception {
-    Path lyrics = Paths.get(MusicPlayer.queue.get(1).path().replace("mp3", "lrc"));
+    var lyrics = Path.of(MusicPlayer.queue.get(1).path().replace("mp3", "lrc"));
     Files.createDirectories(lyrics.getParent());
-    Files.write(lyrics, "[00:01.00][00:05.00]A\n[00:03.50]B\n".getBytes());
+    Files.writeString(lyrics, "[00:01.00][00:05.00]A\n[00:03.50]B\n");
     click(R.id.next);
     seek(5_000);
     assertEquals("A", text(R.id.lyric_view));
@@ -122,13 +124,13 @@ public class MainActivityTest {
   @Test
   public void playModeCyclesAndRulesWhatPlaysNext() {
     click(R.id.ic_play_queue);
-    click(R.id.iv_play_mode);
-    assertEquals("Repeat one", text(R.id.tv_play_mode));
+    for (String mode : new String[]{"Repeat one", "Shuffle", "Repeat all", "Repeat one"}) {
+      click(R.id.iv_play_mode);
+      assertEquals(mode, text(R.id.tv_play_mode));
+    }
     click(R.id.next);
     seek(3_999_500);
     assertEquals("Song 1", text(R.id.title));
-    click(R.id.iv_play_mode);
-    assertEquals("Shuffle", text(R.id.tv_play_mode));
   }
 
   @Test
@@ -146,7 +148,7 @@ public class MainActivityTest {
   @Test
   public void adBannerShowsOnlyWhenTheSwitchIsTrue() throws Exception {
     for (String body : new String[]{"false", "true"}) {
-      HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
+      var server = HttpServer.create(new InetSocketAddress(0), 0);
       server.createContext("/", exchange -> {
         exchange.sendResponseHeaders(200, body.length());
         exchange.getResponseBody().write(body.getBytes());

@@ -29,7 +29,7 @@ public class LyricView extends TextView {
             lines.put(Long.parseLong(m.group(1)) * 60000 + Math.round(Double.parseDouble(m.group(2)) * 1000),
                 TAG.matcher(line).replaceAll(""));
       } catch (IOException e) {
-        // no lyrics
+        // none
       }
     }
     Map.Entry<Long, String> line = lines.floorEntry(position);

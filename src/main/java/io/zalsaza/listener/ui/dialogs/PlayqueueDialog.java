@@ -27,7 +27,7 @@ public class PlayqueueDialog extends DialogFragment {
       }
 
       public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MusicPlayer.Song song = MusicPlayer.queue.get(position);
+        var song = MusicPlayer.queue.get(position);
         ((TextView) holder.itemView).setText(song.title() + " - " + song.artist());
       }
 

@@ -59,7 +59,7 @@ public class QuickControlsFragment extends Fragment implements Runnable, SeekBar
   }
 
   private void update() {
-    MusicPlayer.Song song = MusicPlayer.current();
+    var song = MusicPlayer.current();
     mTitle.setText(song.title());
     mArtist.setText(song.artist());
     mAlbumArt.setImageURI(Uri.parse("content://media/external/audio/albumart/" + song.albumId()));
@@ -81,11 +81,9 @@ public class QuickControlsFragment extends Fragment implements Runnable, SeekBar
     if (fromUser) MusicPlayer.seekTo(progress);
   }
 
-  public void onStartTrackingTouch(SeekBar seekBar) {
-  }
+  public void onStartTrackingTouch(SeekBar seekBar) {}
 
-  public void onStopTrackingTouch(SeekBar seekBar) {
-  }
+  public void onStopTrackingTouch(SeekBar seekBar) {}
 
   public void onPlayPauseClick() {
     MusicPlayer.playPause();
