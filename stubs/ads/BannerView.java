@@ -1,4 +1,4 @@
-/* Stand-in for the ad SDK's banner (not rebuilt here): a plain bar with the word "AD". */
+/* Stand-in for the ad SDK's banner, not rebuilt here: a bar with the word "AD". */
 package ads;
 
 import android.content.*;

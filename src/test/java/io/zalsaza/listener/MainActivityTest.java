@@ -69,8 +69,7 @@ public class MainActivityTest {
 
   @Test
   public void startShowsTheFirstMusicSong() {
-    assertEquals("Song 0", text(R.id.title));
-    assertEquals(3, MusicPlayer.queue.size());
+    assertEquals("Song 0Artist 0", text(R.id.title) + text(R.id.artist));
   }
 
   @Test
@@ -102,7 +101,7 @@ public class MainActivityTest {
   public void seekingMovesTheLyricsAndTheTime() throws Exception {
     var lyrics = Path.of(MusicPlayer.queue.get(1).path().replace("mp3", "lrc"));
     Files.createDirectories(lyrics.getParent());
-    Files.writeString(lyrics, "[00:01.00][00:05.00]A\n[00:03.50]B\n");
+    Files.writeString(lyrics, "[00:01][00:05]A\n[00:03.5]B");
     click(R.id.next);
     seek(5_000);
     assertEquals("A", text(R.id.lyric_view));
@@ -138,6 +137,7 @@ public class MainActivityTest {
     click(R.id.play_pause);
     click(R.id.ic_play_queue);
     ViewGroup list = view(R.id.recycler_view_songs);
+    assertEquals(3, list.getChildCount());
     assertEquals("Song 2 - Artist 2", ((TextView) list.getChildAt(2)).getText());
     click(R.id.clear_all);
     assertEquals(0, list.getChildCount());
