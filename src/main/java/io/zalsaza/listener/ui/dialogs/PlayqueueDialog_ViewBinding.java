@@ -21,9 +21,9 @@ import io.zalsaza.listener.R;
 public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements Unbinder {
   protected T target;
 
-  private View view2131691320;
+  private View viewIvPlayMode;
 
-  private View view2131691319;
+  private View viewClearAll;
 
   @UiThread
   public PlayqueueDialog_ViewBinding(final T target, View source) {
@@ -36,7 +36,7 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
     view = Utils.findRequiredView(source, R.id.iv_play_mode, "field 'ivPlayMode' and method 'onPlayModeClick'");
     target.ivPlayMode = Utils.castView(view, R.id.iv_play_mode, "field 'ivPlayMode'", ImageView.class);
     // Kept only so unbind() can detach this view's listener.
-    view2131691320 = view;
+    viewIvPlayMode = view;
     // Debounced: later clicks are dropped until a re-enable posted to the main thread runs. That
     // guard is shared by every debounced listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
     });
     view = Utils.findRequiredView(source, R.id.clear_all, "field 'clearAll' and method 'onClearAllClick'");
     target.clearAll = Utils.castView(view, R.id.clear_all, "field 'clearAll'", ImageView.class);
-    view2131691319 = view;
+    viewClearAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,10 +73,10 @@ public class PlayqueueDialog_ViewBinding<T extends PlayqueueDialog> implements U
 
     // Detaching the listeners stops these views from holding anonymous classes that reference
     // target.
-    view2131691320.setOnClickListener(null);
-    view2131691320 = null;
-    view2131691319.setOnClickListener(null);
-    view2131691319 = null;
+    viewIvPlayMode.setOnClickListener(null);
+    viewIvPlayMode = null;
+    viewClearAll.setOnClickListener(null);
+    viewClearAll = null;
 
     // Cleared last; this is what makes a repeated unbind() hit the check above.
     this.target = null;

@@ -29,17 +29,17 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> implements Unbinder {
   protected T target;
 
-  private View view2131690726;
+  private View viewPlayPause;
 
-  private View view2131691344;
+  private View viewPrevious;
 
-  private View view2131691343;
+  private View viewNext;
 
-  private View view2131690362;
+  private View viewHeart;
 
-  private View view2131691345;
+  private View viewIcPlayQueue;
 
-  private View view2131691336;
+  private View viewUpIndicator;
 
   /**
    * Runs on the UI thread. Any required id missing from source aborts binding with an exception,
@@ -57,7 +57,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     // depends on it.
     view = Utils.findRequiredView(source, R.id.play_pause, "field 'mPlayPauseView' and method 'onPlayPauseClick'");
     target.mPlayPauseView = Utils.castView(view, R.id.play_pause, "field 'mPlayPauseView'", PlayPauseView.class);
-    view2131690726 = view;
+    viewPlayPause = view;
     // Debounced like every listener here. One guard is shared by all of them, so a click on one
     // view briefly blocks clicks on the others.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     target.mAlbumArt = Utils.findRequiredViewAsType(source, R.id.album_art, "field 'mAlbumArt'", ForegroundImageView.class);
     view = Utils.findRequiredView(source, R.id.previous, "field 'previous' and method 'onPreviousClick'");
     target.previous = Utils.castView(view, R.id.previous, "field 'previous'", MaterialIconView.class);
-    view2131691344 = view;
+    viewPrevious = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     });
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onNextClick'");
     target.next = Utils.castView(view, R.id.next, "field 'next'", MaterialIconView.class);
-    view2131691343 = view;
+    viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     // either one.
     view = Utils.findRequiredView(source, R.id.heart, "field 'favorite' and method 'onFavoriteClick'");
     target.favorite = Utils.castView(view, R.id.heart, "field 'favorite'", MaterialIconView.class);
-    view2131690362 = view;
+    viewHeart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     });
     view = Utils.findRequiredView(source, R.id.ic_play_queue, "field 'iconPlayQueue' and method 'onPlayQueueClick'");
     target.iconPlayQueue = Utils.castView(view, R.id.ic_play_queue, "field 'iconPlayQueue'", MaterialIconView.class);
-    view2131691345 = view;
+    viewIcPlayQueue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
     // Bound only for its click; no target field receives this view. unbind() therefore only
     // detaches its listener.
     view = Utils.findRequiredView(source, R.id.upIndicator, "method 'onUpIndicatorClick'");
-    view2131691336 = view;
+    viewUpIndicator = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,18 +165,18 @@ public class QuickControlsFragment_ViewBinding<T extends QuickControlsFragment> 
 
     // Removes each of the six listeners, including the one on upIndicator, so the views no longer
     // reach target.
-    view2131690726.setOnClickListener(null);
-    view2131690726 = null;
-    view2131691344.setOnClickListener(null);
-    view2131691344 = null;
-    view2131691343.setOnClickListener(null);
-    view2131691343 = null;
-    view2131690362.setOnClickListener(null);
-    view2131690362 = null;
-    view2131691345.setOnClickListener(null);
-    view2131691345 = null;
-    view2131691336.setOnClickListener(null);
-    view2131691336 = null;
+    viewPlayPause.setOnClickListener(null);
+    viewPlayPause = null;
+    viewPrevious.setOnClickListener(null);
+    viewPrevious = null;
+    viewNext.setOnClickListener(null);
+    viewNext = null;
+    viewHeart.setOnClickListener(null);
+    viewHeart = null;
+    viewIcPlayQueue.setOnClickListener(null);
+    viewIcPlayQueue = null;
+    viewUpIndicator.setOnClickListener(null);
+    viewUpIndicator = null;
 
     // Cleared last so that the check above guards every later call.
     this.target = null;
