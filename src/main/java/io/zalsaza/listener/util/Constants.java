@@ -9,7 +9,7 @@ public class Constants {
     public static final String APPID = "YOUR_APP_ID";
     public static final String BannerPosID = "YOUR_BANNER_POS_ID";
     public static final String SplashPosID = "YOUR_SPLASH_POS_ID";
-    public static final String InterteristalPosID = "YOUR_INTERSTITIAL_POS_ID";
+    public static final String InterstitialPosID = "YOUR_INTERSTITIAL_POS_ID";
 
 
 }
