@@ -28,9 +28,7 @@ public class LyricView extends TextView {
           for (Matcher m = TAG.matcher(line); m.find(); )
             lines.put(Long.parseLong(m.group(1)) * 60000 + Math.round(Double.parseDouble(m.group(2)) * 1000),
                 TAG.matcher(line).replaceAll(""));
-      } catch (IOException e) {
-        // none
-      }
+      } catch (IOException noLyrics) {}
     }
     Map.Entry<Long, String> line = lines.floorEntry(position);
     setText(line == null ? "" : line.getValue());
