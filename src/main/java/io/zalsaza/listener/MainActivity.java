@@ -1,5 +1,7 @@
 package io.zalsaza.listener;
 
+import static android.view.ViewGroup.LayoutParams.*;
+
 import android.os.Bundle;
 import android.provider.MediaStore.Audio.Media;
 import android.support.v4.app.FragmentActivity;
@@ -24,7 +26,7 @@ public class MainActivity extends FragmentActivity implements Callback<String> {
       getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuickControlsFragment()).commit();
     }
     new Retrofit.Builder()
-        .baseUrl(getSharedPreferences("settings", 0).getString("base_url", getString(R.string.base_url)))
+        .baseUrl(getSharedPreferences("settings", MODE_PRIVATE).getString("base_url", getString(R.string.base_url)))
         .addConverterFactory(ScalarsConverterFactory.create())
         .callbackExecutor(this::runOnUiThread).build()
         .create(Engine.class).getIsAD().enqueue(this);
@@ -33,7 +35,7 @@ public class MainActivity extends FragmentActivity implements Callback<String> {
   public void onResponse(Call<String> call, Response<String> response) {
     if ("true".equals(String.valueOf(response.body()).trim()))
       addContentView(new BannerView(this, Constants.APPID, Constants.BannerPosID),
-          new android.widget.FrameLayout.LayoutParams(-1, -2, android.view.Gravity.BOTTOM));
+          new android.widget.FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, android.view.Gravity.BOTTOM));
   }
 
   public void onFailure(Call<String> call, Throwable t) {}

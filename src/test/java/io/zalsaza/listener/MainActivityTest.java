@@ -39,7 +39,7 @@ public class MainActivityTest {
   }
 
   private void start(String adSwitchServer) {
-    RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("base_url", adSwitchServer).commit();
+    RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("base_url", adSwitchServer).commit();
     activity = Robolectric.setupActivity(MainActivity.class);
   }
 

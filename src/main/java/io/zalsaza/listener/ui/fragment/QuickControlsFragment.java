@@ -2,7 +2,7 @@ package io.zalsaza.listener.ui.fragment;
 
 import static android.R.drawable.*;
 
-import android.content.SharedPreferences;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -37,7 +37,7 @@ public class QuickControlsFragment extends Fragment implements Runnable, SeekBar
     View view = inflater.inflate(R.layout.fragment_quick_controls, container, false);
     ButterKnife.bind(this, view);
     expanded = view.findViewById(R.id.expanded);
-    favorites = getContext().getSharedPreferences("favorites", 0);
+    favorites = getContext().getSharedPreferences("favorites", Context.MODE_PRIVATE);
     topContainer.setOnClickListener(v -> expanded.setVisibility(View.VISIBLE));
     mSeekBar.setOnSeekBarChangeListener(this);
     return view;
